@@ -44,9 +44,9 @@ class RessFragment : Fragment() {
         treasureScore.add(6000 + random.nextInt(3000))
         treasureScore.add(5000 + random.nextInt(1200))
         treasureScore.sort()
-        // The three checks run in sequence and each later branch rewrites rows, so the table shows
-        // what the last applicable branch wrote. Example: a score of 7000 against rivals 5500,
-        // 7500 and 11000 ends as rival 11000, rival 7500, then You 7000, with row 4 cleared.
+        // The first check that holds places the player, so the rows list the scores highest first.
+        // Example: a score of 7000 against rivals 5500, 7500 and 11000 ends as rival 11000, rival
+        // 7500, then You 7000, with row 4 cleared.
         if(score as Int > treasureScore[2]){
             binding.tVi1.text = "1. You $score"
             // Each name is drawn independently, so a name can repeat across rows.
@@ -55,22 +55,14 @@ class RessFragment : Fragment() {
             binding.tVi4.text = ""
             binding.textView6.text = ""
         }
-        else{
-            binding.tVi1.text = "1. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[2]}"
-        }
-
-        if(score > treasureScore[1]){
+        else if(score > treasureScore[1]){
             binding.tVi1.text = "1. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[2]}"
             binding.tVi2.text = "2. You $score"
             binding.tVi3.text = "3. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[1]}"
             binding.tVi4.text = ""
             binding.textView6.text = ""
         }
-        else{
-            binding.tVi2.text = "2. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[2]}"
-        }
-
-        if(score > treasureScore[0]){
+        else if(score > treasureScore[0]){
             binding.tVi1.text = "1. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[2]}"
             binding.tVi2.text = "2. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[1]}"
             binding.tVi3.text = "3. You $score"
@@ -78,6 +70,8 @@ class RessFragment : Fragment() {
             binding.textView6.text = ""
         }
         else{
+            binding.tVi1.text = "1. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[2]}"
+            binding.tVi2.text = "2. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[1]}"
             binding.tVi3.text = "3. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[0]}"
             // If the score is at or below every rival, the player is listed at a random place from
             // 20 to 119, and textView6 shows an ellipsis.
