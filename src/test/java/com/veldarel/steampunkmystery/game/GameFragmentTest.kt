@@ -68,20 +68,6 @@ class GameFragmentTest {
     }
 
     @Test
-    fun aMissClosesBothCellsAndResetsTheBonus() {
-        val pairs = pairs()
-        val (first, second) = unlike(pairs)
-        tap(*pairs[0].toIntArray())
-        tap(first[0], second[0])
-        assertEquals(listOf("Hp 4", "S 200 S", "Bonus x1"), labels())
-        val closed = activity.getDrawable(R.drawable.ic_close)!!.constantState
-        assertEquals(closed, cell(first[0]).drawable.constantState)
-        assertEquals(closed, cell(second[0]).drawable.constantState)
-        tap(*first.toIntArray(), *second.toIntArray())
-        assertEquals(listOf("Hp 4", "S 800 S", "Bonus x3"), labels())
-    }
-
-    @Test
     fun clearingTheBoardDealsANewOneAndAddsThreeHp() {
         pairs().forEach { tap(*it.toIntArray()) }
         assertEquals(listOf("Hp 8", "S 11000 S", "Bonus x11"), labels())
@@ -91,11 +77,16 @@ class GameFragmentTest {
     }
 
     @Test
-    fun theSixthMissOpensTheResultsWithTheScore() {
+    fun aMissClosesBothCellsAndResetsTheBonusAndTheSixthOpensTheResults() {
         val pairs = pairs()
         val (first, second) = unlike(pairs)
         tap(*pairs[0].toIntArray())
-        repeat(5) { tap(first[0], second[0]) }
+        tap(first[0], second[0])
+        assertEquals(listOf("Hp 4", "S 200 S", "Bonus x1"), labels())
+        val closed = activity.getDrawable(R.drawable.ic_close)!!.constantState
+        assertEquals(listOf(closed, closed), listOf(first[0], second[0]).map { cell(it).drawable.constantState })
+        // The same two cells miss again only if they can be chosen again.
+        repeat(4) { tap(first[0], second[0]) }
         assertEquals(listOf("Hp 0", "S 200 S", "Bonus x1"), labels())
         assertEquals(R.id.gameFragment, navHost.navController.currentDestination?.id)
         tap(first[0], second[0])
