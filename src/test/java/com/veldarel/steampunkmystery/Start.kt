@@ -2,9 +2,10 @@
  * The start. Android is the host of this app, and here Robolectric stands in for it: this launches
  * MainActivity as the launcher would, then plays the steps given in -Dsteps, separated by spaces.
  * A step is a view's id name (buttonPlay, button) or a board cell's index, 0 to 19 in rows of four,
- * each a tap followed by 650 ms, a flip and a little more; waitN lets N ms pass (wait alone, 1000 ms);
- * back is a back press. After the launch and after each step it prints the nav destination shown
- * and writes a picture of the window to target/screen-<step>.png. It is left out of the tests.
+ * each a tap followed by 650 ms, a flip and a little more; waitN lets N ms pass (wait alone,
+ * 1000 ms); back is a back press. After the launch and after each step it prints the nav
+ * destination shown and writes a picture of the window to target/screen-<step>.png. It is left
+ * out of the tests.
  */
 package com.veldarel.steampunkmystery
 
