@@ -3,7 +3,7 @@ package com.veldarel.steampunkmystery
 import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.gridlayout.widget.GridLayout
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -17,8 +17,7 @@ class MainActivityTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun screen() =
-        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
-            .navController.currentDestination?.id
+        activity.findNavController(R.id.fragmentContainerView).currentDestination?.id
 
     @Test
     fun launchShowsTheMenuAndBackPressStaysThere() {

@@ -14,7 +14,7 @@ import android.graphics.Canvas
 import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.gridlayout.widget.GridLayout
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.findNavController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,8 +47,8 @@ class Start {
             }
             // Frame by frame, so that each flip starts on time after the one before it ends.
             repeat((pause / 10).toInt()) { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10)) }
-            val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-            val screen = activity.resources.getResourceEntryName(host.navController.currentDestination!!.id)
+            val destination = activity.findNavController(R.id.fragmentContainerView).currentDestination!!
+            val screen = activity.resources.getResourceEntryName(destination.id)
             val decor = activity.window.decorView
             val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
             decor.draw(Canvas(bitmap))

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.gridlayout.widget.GridLayout
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.findNavController
 import com.veldarel.steampunkmystery.MainActivity
 import com.veldarel.steampunkmystery.R
 import org.junit.Assert.assertEquals
@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GameFragmentTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+    private val navController = activity.findNavController(R.id.fragmentContainerView)
     private val grid: GridLayout
 
     init {
@@ -88,9 +88,9 @@ class GameFragmentTest {
         // The same two cells miss again only if they can be chosen again.
         repeat(4) { tap(first[0], second[0]) }
         assertEquals(listOf("Hp 0", "S 200 S", "Bonus x1"), labels())
-        assertEquals(R.id.gameFragment, navHost.navController.currentDestination?.id)
+        assertEquals(R.id.gameFragment, navController.currentDestination?.id)
         tap(first[0], second[0])
-        val results = navHost.navController.currentBackStackEntry!!
+        val results = navController.currentBackStackEntry!!
         assertEquals(R.id.ressFragment, results.destination.id)
         assertEquals(200, results.arguments?.getInt("K"))
     }

@@ -3,7 +3,7 @@ package com.veldarel.steampunkmystery.game
 import android.os.Bundle
 import android.os.Looper.getMainLooper
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.findNavController
 import com.veldarel.steampunkmystery.MainActivity
 import com.veldarel.steampunkmystery.R
 import org.junit.Assert.assertEquals
@@ -18,8 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RessFragmentTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val navController =
-        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+    private val navController = activity.findNavController(R.id.fragmentContainerView)
 
     /** Opens the results as GameFragment does and returns rows tVi1 to tVi4 and textView6. */
     private fun table(score: Int): List<String> {
