@@ -1,6 +1,6 @@
 /*
  * Runs a pair-matching memory game on a grid of image cells, 4 columns by 5 rows. onViewCreated
- * starts a chronometer and builds the cells once with createBoard. startGame then deals 10 random
+ * starts a chronometer and builds the view's cells with createBoard. startGame then deals 10 random
  * pairs into the cells' tags and plays a reveal-then-hide preview on every cell. Taps pass through
  * the click gate and fill chooseImageFirst and chooseImageSecond. animationClick flips a cell and,
  * once a second cell is shown, either scores a match or closes both cells through animationWin.
@@ -142,6 +142,9 @@ class GameFragment : Fragment() {
         val gridLayout = view.findViewById<GridLayout>(R.id.gridLayout)
         gridLayout.columnCount = columns
         gridLayout.rowCount = rows
+        // A view recreated from the back stack gets new cells, so the old view's cells go.
+        listImageView.clear()
+        dataList.clear()
         for (indexOfCell in 0 until rows * columns) {
             val imageView = ImageView(context)
             // The id doubles as the index into listImageView and dataList, so the listener and the
@@ -258,8 +261,8 @@ class GameFragment : Fragment() {
     }
 
     /**
-     * Closes a cell with the same two-stage flip. At the end it clears the cell's flag and reopens
-     * taps, so the cell can be chosen again.
+     * Closes a cell with the same two-stage flip. At the end it clears the cell's flag, so the cell
+     * can be chosen again, and reopens taps unless a cell tapped meanwhile is still flipping.
      */
     fun animationWin(clack:Int){
         listImageView[clack].animate().withLayer().rotation(360F).scaleX(0F).scaleY(0F)
@@ -270,7 +273,7 @@ class GameFragment : Fragment() {
                 listImageView[clack].scaleY = 0F
                 listImageView[clack].animate().withLayer().rotation(0F).scaleX(1F).scaleY(1F)
                     .setDuration(300).withEndAction {
-                        click = true
+                        if (chooseImageFirst == -1) click = true
                         dataList[clack].flag = false
                     }.start()
             }.start()

@@ -93,5 +93,10 @@ class GameFragmentTest {
         val results = navController.currentBackStackEntry!!
         assertEquals(R.id.ressFragment, results.destination.id)
         assertEquals(200, results.arguments?.getInt("K"))
+        // Back on the board from the results, its new view is dealt 20 cells again.
+        navController.popBackStack()
+        idle()
+        val board = activity.findViewById<GridLayout>(R.id.gridLayout)
+        assertEquals(20, (0 until board.childCount).count { board.getChildAt(it).tag != null })
     }
 }
