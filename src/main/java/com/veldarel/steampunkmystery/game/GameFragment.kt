@@ -181,25 +181,25 @@ class GameFragment : Fragment() {
 
         }
     }
-    fun animationClick(clack:Int){
+    fun animationClick(indexOfCell:Int){
         // Flips a cell in two 300 ms halves: it shrinks and spins away, the picture is swapped
         // while the cell is invisible, and then it grows back. The pair is judged only after the
         // second half ends.
         click = false
-        listImageView[clack].animate().withLayer().rotation(360F).scaleX(0F).scaleY(0F)
+        listImageView[indexOfCell].animate().withLayer().rotation(360F).scaleX(0F).scaleY(0F)
             .setDuration(300).withEndAction {
                 // The tap has just set this flag, so this branch normally shows the cell's dealt
                 // image.
-                if (dataList[clack].flag) {
-                    listImageView[clack].setImageResource(listImageView[clack].tag as Int)
+                if (dataList[indexOfCell].flag) {
+                    listImageView[indexOfCell].setImageResource(listImageView[indexOfCell].tag as Int)
                 }
                 else{
-                    listImageView[clack].setImageResource(R.drawable.ic_close)
+                    listImageView[indexOfCell].setImageResource(R.drawable.ic_close)
                 }
-                listImageView[clack].rotation = 360F
-                listImageView[clack].scaleX = 0F
-                listImageView[clack].scaleY = 0F
-                listImageView[clack].animate().withLayer().rotation(0F).scaleX(1F).scaleY(1F)
+                listImageView[indexOfCell].rotation = 360F
+                listImageView[indexOfCell].scaleX = 0F
+                listImageView[indexOfCell].scaleY = 0F
+                listImageView[indexOfCell].animate().withLayer().rotation(0F).scaleX(1F).scaleY(1F)
                     .setDuration(300).withEndAction {
                         // A pair is judged only once a second cell is chosen; after the first flip
                         // the end action just reopens the gate.
@@ -264,60 +264,60 @@ class GameFragment : Fragment() {
      * Closes a cell with the same two-stage flip. At the end it clears the cell's flag, so the cell
      * can be chosen again, and reopens taps unless a cell tapped meanwhile is still flipping.
      */
-    fun animationWin(clack:Int){
-        listImageView[clack].animate().withLayer().rotation(360F).scaleX(0F).scaleY(0F)
+    fun animationWin(indexOfCell:Int){
+        listImageView[indexOfCell].animate().withLayer().rotation(360F).scaleX(0F).scaleY(0F)
             .setDuration(300).withEndAction {
-                listImageView[clack].setImageResource(R.drawable.ic_close)
-                listImageView[clack].rotation = 360F
-                listImageView[clack].scaleX = 0F
-                listImageView[clack].scaleY = 0F
-                listImageView[clack].animate().withLayer().rotation(0F).scaleX(1F).scaleY(1F)
+                listImageView[indexOfCell].setImageResource(R.drawable.ic_close)
+                listImageView[indexOfCell].rotation = 360F
+                listImageView[indexOfCell].scaleX = 0F
+                listImageView[indexOfCell].scaleY = 0F
+                listImageView[indexOfCell].animate().withLayer().rotation(0F).scaleX(1F).scaleY(1F)
                     .setDuration(300).withEndAction {
                         if (chooseImageFirst == -1) click = true
-                        dataList[clack].flag = false
+                        dataList[indexOfCell].flag = false
                     }.start()
             }.start()
     }
 
-    fun animationStart(clack:Int) {
+    fun animationStart(indexOfCell:Int) {
         // Preview for one cell: close it, open it to show its image, hold, close it again, then
         // clear the flag and reopen taps. That is 6 × 300 ms plus a 2000 ms hold, about 3.8
         // seconds, and taps stay off the whole time.
         click = false
         // Undoes the 0.8 dimming left on cells matched on the previous board.
-        listImageView[clack].alpha = 1F
-        listImageView[clack].animate().withLayer().rotation(360F).scaleX(0F).scaleY(0F)
+        listImageView[indexOfCell].alpha = 1F
+        listImageView[indexOfCell].animate().withLayer().rotation(360F).scaleX(0F).scaleY(0F)
             .setDuration(300).withEndAction {
-                listImageView[clack].setImageResource(R.drawable.ic_close)
-                listImageView[clack].rotation = 360F
-                listImageView[clack].scaleX = 0F
-                listImageView[clack].scaleY = 0F
-                listImageView[clack].animate().withLayer().rotation(0F).scaleX(1F).scaleY(1F)
+                listImageView[indexOfCell].setImageResource(R.drawable.ic_close)
+                listImageView[indexOfCell].rotation = 360F
+                listImageView[indexOfCell].scaleX = 0F
+                listImageView[indexOfCell].scaleY = 0F
+                listImageView[indexOfCell].animate().withLayer().rotation(0F).scaleX(1F).scaleY(1F)
                     .setDuration(300).withEndAction {
-                        listImageView[clack].animate().withLayer().rotation(360F).scaleX(0F).scaleY(0F)
+                        listImageView[indexOfCell].animate().withLayer().rotation(360F).scaleX(0F).scaleY(0F)
                             .setDuration(300).withEndAction {
-                                listImageView[clack].setImageResource(listImageView[clack].tag as Int)
-                                listImageView[clack].rotation = 360F
-                                listImageView[clack].scaleX = 0F
-                                listImageView[clack].scaleY = 0F
-                                listImageView[clack].animate().withLayer().rotation(0F).scaleX(1F)
+                                listImageView[indexOfCell].setImageResource(listImageView[indexOfCell].tag as Int)
+                                listImageView[indexOfCell].rotation = 360F
+                                listImageView[indexOfCell].scaleX = 0F
+                                listImageView[indexOfCell].scaleY = 0F
+                                listImageView[indexOfCell].animate().withLayer().rotation(0F).scaleX(1F)
                                     .scaleY(1F)
                                     .setDuration(300).withEndAction {
                                         // An animation that changes no property works only as a
                                         // 2000 ms pause, giving the player time to memorise the
                                         // board.
-                                        listImageView[clack].animate().withLayer().setDuration(2000).withEndAction{
-                                            listImageView[clack].animate().withLayer().rotation(360F).scaleX(0F).scaleY(0F)
+                                        listImageView[indexOfCell].animate().withLayer().setDuration(2000).withEndAction{
+                                            listImageView[indexOfCell].animate().withLayer().rotation(360F).scaleX(0F).scaleY(0F)
                                                 .setDuration(300).withEndAction {
-                                                    listImageView[clack].setImageResource(R.drawable.ic_close)
-                                                    listImageView[clack].rotation = 360F
-                                                    listImageView[clack].scaleX = 0F
-                                                    listImageView[clack].scaleY = 0F
-                                                    listImageView[clack].animate().withLayer().rotation(0F).scaleX(1F).scaleY(1F).setDuration(300).withEndAction {
+                                                    listImageView[indexOfCell].setImageResource(R.drawable.ic_close)
+                                                    listImageView[indexOfCell].rotation = 360F
+                                                    listImageView[indexOfCell].scaleX = 0F
+                                                    listImageView[indexOfCell].scaleY = 0F
+                                                    listImageView[indexOfCell].animate().withLayer().rotation(0F).scaleX(1F).scaleY(1F).setDuration(300).withEndAction {
                                                         // A false flag marks the cell as closed and tappable
                                                         // on the new board.
                                                         click = true
-                                                        dataList[clack].flag = false
+                                                        dataList[indexOfCell].flag = false
                                                     }.start()
                                                 }.start()
                                         }.start()
