@@ -3,7 +3,7 @@
  * starts a chronometer and builds the view's cells with createBoard. startGame then deals 10 random
  * pairs into the cells' tags and plays a reveal-then-hide preview on every cell. Taps pass through
  * the click gate and fill chooseImageFirst and chooseImageSecond. animationClick flips a cell and,
- * once a second cell is shown, either scores a match or closes both cells through animationWin.
+ * once a second cell is shown, either scores a match or closes both cells through animationClose.
  * Every method relies on a cell's id, its index in listImageView and its index in dataList being
  * the same number. When hp drops below zero, the score is handed to ressFragment.
  */
@@ -227,12 +227,12 @@ class GameFragment : Fragment() {
                             }
                             else{
                                 // On a miss the bonus resets, one hp is lost and both cells are
-                                // flipped closed. Their flags clear only when animationWin
+                                // flipped closed. Their flags clear only when animationClose
                                 // finishes.
                                 bonus = 1
                                 hp -= 1
-                                animationWin(chooseImageFirst)
-                                animationWin(chooseImageSecond)
+                                animationClose(chooseImageFirst)
+                                animationClose(chooseImageSecond)
 
                                 chooseImageFirst = -1
                                 chooseImageSecond = -1
@@ -264,7 +264,7 @@ class GameFragment : Fragment() {
      * Closes a cell with the same two-stage flip. At the end it clears the cell's flag, so the cell
      * can be chosen again, and reopens taps unless a cell tapped meanwhile is still flipping.
      */
-    fun animationWin(indexOfCell:Int){
+    fun animationClose(indexOfCell:Int){
         listImageView[indexOfCell].animate().withLayer().rotation(360F).scaleX(0F).scaleY(0F)
             .setDuration(300).withEndAction {
                 listImageView[indexOfCell].setImageResource(R.drawable.ic_close)
