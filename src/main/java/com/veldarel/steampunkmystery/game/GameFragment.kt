@@ -204,7 +204,7 @@ class GameFragment : Fragment() {
                         // A pair is judged only once a second cell is chosen; after the first flip
                         // the end action just reopens the gate.
                         if(chooseImageSecond != -1) {
-                            if(listImageView[chooseImageSecond].tag as Int == listImageView[chooseImageFirst].tag as Int){
+                            if(listImageView[chooseImageSecond].tag == listImageView[chooseImageFirst].tag){
                                 listImageView[chooseImageSecond].alpha = .8F
                                 listImageView[chooseImageFirst].alpha = .8F
                                 // On a match both cells stay face up, dimmed to 0.8 alpha, and
