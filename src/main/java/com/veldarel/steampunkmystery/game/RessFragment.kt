@@ -22,7 +22,7 @@ class RessFragment : Fragment() {
      */
     private val binding get() = _binding!!
     var random = Random()
-    private val treasures = arrayListOf("Pimiua","Jeanrrtag", "Ppikende", "Karetny", "Orea", "Aeyen", "Woodero", "Hubel", "Tamaxmarch", "Sempnane", "Nklanonl", "Daiu", "Nghaighne", "Shang", "Tureanant", "Rnaediano", "Graverna", "Adrasarcha", "Yansy")
+    private val rivalNames = arrayListOf("Pimiua","Jeanrrtag", "Ppikende", "Karetny", "Orea", "Aeyen", "Woodero", "Hubel", "Tamaxmarch", "Sempnane", "Nklanonl", "Daiu", "Nghaighne", "Shang", "Tureanant", "Rnaediano", "Graverna", "Adrasarcha", "Yansy")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -36,43 +36,43 @@ class RessFragment : Fragment() {
         binding.button.setOnClickListener {
             findNavController().navigate(R.id.menuFragment)
         }
-        val treasureScore = arrayListOf<Int>()
+        val rivalScores = arrayListOf<Int>()
         // Rival scores fall in these ranges: 10000–12999, 6000–8999 and 5000–6199. The last two
         // ranges overlap, so the sort is what puts them in ascending order, with index 2 the
         // highest.
-        treasureScore.add(10000 + random.nextInt(3000))
-        treasureScore.add(6000 + random.nextInt(3000))
-        treasureScore.add(5000 + random.nextInt(1200))
-        treasureScore.sort()
+        rivalScores.add(10000 + random.nextInt(3000))
+        rivalScores.add(6000 + random.nextInt(3000))
+        rivalScores.add(5000 + random.nextInt(1200))
+        rivalScores.sort()
         // The first check that holds places the player, so the rows list the scores highest first.
         // Example: a score of 7000 against rivals 5500, 7500 and 11000 ends as rival 11000, rival
         // 7500, then You 7000, with row 4 cleared.
-        if(score as Int > treasureScore[2]){
+        if(score as Int > rivalScores[2]){
             binding.tVi1.text = "1. You $score"
             // Each name is drawn independently, so a name can repeat across rows.
-            binding.tVi2.text = "2. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[2]}"
-            binding.tVi3.text = "3. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[1]}"
+            binding.tVi2.text = "2. ${rivalNames[random.nextInt(rivalNames.size)]} ${rivalScores[2]}"
+            binding.tVi3.text = "3. ${rivalNames[random.nextInt(rivalNames.size)]} ${rivalScores[1]}"
             binding.tVi4.text = ""
             binding.textView6.text = ""
         }
-        else if(score > treasureScore[1]){
-            binding.tVi1.text = "1. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[2]}"
+        else if(score > rivalScores[1]){
+            binding.tVi1.text = "1. ${rivalNames[random.nextInt(rivalNames.size)]} ${rivalScores[2]}"
             binding.tVi2.text = "2. You $score"
-            binding.tVi3.text = "3. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[1]}"
+            binding.tVi3.text = "3. ${rivalNames[random.nextInt(rivalNames.size)]} ${rivalScores[1]}"
             binding.tVi4.text = ""
             binding.textView6.text = ""
         }
-        else if(score > treasureScore[0]){
-            binding.tVi1.text = "1. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[2]}"
-            binding.tVi2.text = "2. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[1]}"
+        else if(score > rivalScores[0]){
+            binding.tVi1.text = "1. ${rivalNames[random.nextInt(rivalNames.size)]} ${rivalScores[2]}"
+            binding.tVi2.text = "2. ${rivalNames[random.nextInt(rivalNames.size)]} ${rivalScores[1]}"
             binding.tVi3.text = "3. You $score"
             binding.tVi4.text = ""
             binding.textView6.text = ""
         }
         else{
-            binding.tVi1.text = "1. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[2]}"
-            binding.tVi2.text = "2. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[1]}"
-            binding.tVi3.text = "3. ${treasures[random.nextInt(treasures.size)]} ${treasureScore[0]}"
+            binding.tVi1.text = "1. ${rivalNames[random.nextInt(rivalNames.size)]} ${rivalScores[2]}"
+            binding.tVi2.text = "2. ${rivalNames[random.nextInt(rivalNames.size)]} ${rivalScores[1]}"
+            binding.tVi3.text = "3. ${rivalNames[random.nextInt(rivalNames.size)]} ${rivalScores[0]}"
             // If the score is at or below every rival, the player is listed at a random place from
             // 20 to 119, and textView6 shows an ellipsis.
             binding.tVi4.text = "${20 + random.nextInt(100)}. You $score"
