@@ -25,7 +25,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.main = main;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -32,7 +32,7 @@ public final class FragmentGameBinding implements ViewBinding {
         this.textView = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

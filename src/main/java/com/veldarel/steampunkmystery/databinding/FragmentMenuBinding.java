@@ -23,7 +23,7 @@ public final class FragmentMenuBinding implements ViewBinding {
         this.textView14 = textView14;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -35,7 +35,7 @@ public final class FragmentRessBinding implements ViewBinding {
         this.textView6 = textView6;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
