@@ -124,7 +124,7 @@ class GameFragment : Fragment() {
         shuffleList.shuffle()
 
         // Refreshes the hp, score and bonus labels before the preview starts.
-        addScore()
+        updateLabels()
 
         // A cell's tag holds its image resource id. Matching compares tags, so two cells showing
         // the same image count as a pair even if they came from different draws.
@@ -216,13 +216,13 @@ class GameFragment : Fragment() {
 
                                 chooseImageFirst = -1
                                 chooseImageSecond = -1
-                                addScore()
+                                updateLabels()
                                 // Ten matches clear all 20 cells. A new board is dealt and 3 hp is
-                                // added, and addScore runs again so the label shows the raised hp.
+                                // added, and updateLabels runs again so the label shows the raised hp.
                                 if(found == 10){
                                     startGame()
                                     hp += 3
-                                    addScore()
+                                    updateLabels()
                                 }
                             }
                             else{
@@ -236,7 +236,7 @@ class GameFragment : Fragment() {
 
                                 chooseImageFirst = -1
                                 chooseImageSecond = -1
-                                addScore()
+                                updateLabels()
                                 // hp starts at 5, so with no cleared boards the sixth miss takes
                                 // it to -1 and ends the game.
                                 if(hp < 0){
@@ -253,7 +253,7 @@ class GameFragment : Fragment() {
                     }.start()
             }.start()
     }
-    fun addScore(){
+    fun updateLabels(){
         // Example label texts: "Hp 4", "S 600 S" and "Bonus x3".
         textMove?.text = "Hp $hp"
         textScore?.text = "S $score S"
